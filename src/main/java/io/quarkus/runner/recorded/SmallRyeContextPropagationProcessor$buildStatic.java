@@ -1,0 +1,32 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the context manager builder at static init. SmallRyeContextPropagationProcessor.build
+ * finishes it at runtime, so this task must run first.
+ */
+public class SmallRyeContextPropagationProcessor$buildStatic implements StartupTask {
+
+    public void deploy(StartupContext _uniqueId) {
+        _uniqueId.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.buildStatic");
+        deploy_0(_uniqueId, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
+        SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
+        // No thread context providers or manager extensions are discovered.
+        List objects = new ArrayList();
+        List objects2 = new ArrayList();
+        smallRyeContextPropagationRecorder.configureStaticInit(objects, objects2);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {};
+    }
+}
