@@ -90,7 +90,8 @@ public class ApplicationImpl extends Application {
                 new StaticResourcesProcessor$runtimeInit1742689569(),
                 new VertxHttpProcessor$initializeRouter1170558285(),
                 new VertxHttpProcessor$finalizeRouter1664818879(),
-                new VertxHttpProcessor$openSocket1873327713() };
+                new VertxHttpProcessor$openSocket1873327713(),
+                new ShutdownListenerBuildStep$setupShutdown1533204416() };
         for (StartupTask step : steps) {
             step.deploy(STARTUP_CONTEXT);
         }
