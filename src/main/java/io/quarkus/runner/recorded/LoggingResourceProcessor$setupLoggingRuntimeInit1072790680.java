@@ -46,9 +46,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1072790680 implemen
         List objects5 = new ArrayList();
         List objects6 = new ArrayList();
         RuntimeValue banner = new RuntimeValue(Optional.empty());
-        Object value1 = LaunchMode.valueOf("NORMAL");
         loggingSetupRecorder.initializeLogging(DiscoveredLogComponents.ofEmpty(), categoryDefaultMinLevels, false, null, objects,
-                objects2, objects3, objects4, objects5, objects6, banner, (LaunchMode) value1, false);
+                objects2, objects3, objects4, objects5, objects6, banner, LaunchMode.NORMAL, false);
     }
 
     public Object[] $quarkus$createArray() {

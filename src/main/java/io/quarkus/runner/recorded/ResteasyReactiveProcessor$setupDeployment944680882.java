@@ -70,7 +70,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         };
         Object deployment = resteasyReactiveRecorder.createDeployment("/api", deploymentInfo, (BeanContainer) value1,
                 (ShutdownContext) value2, (VertxHttpBuildTimeConfig) configMapping2, null,
-                new UnmanagedBeanFactory<ResteasyReactiveInitialiser>(initialiser), LaunchMode.valueOf("NORMAL"), false);
+                new UnmanagedBeanFactory<ResteasyReactiveInitialiser>(initialiser), LaunchMode.NORMAL, false);
         _uniqueId.putValue("proxykey112", deployment);
         Object restInitialHandler = resteasyReactiveRecorder.restInitialHandler((RuntimeValue) deployment);
         Object handler = resteasyReactiveRecorder.handler((RuntimeValue) restInitialHandler);

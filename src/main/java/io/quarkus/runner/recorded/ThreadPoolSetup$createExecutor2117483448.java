@@ -30,14 +30,11 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         RuntimeValue threadPoolConfig = new RuntimeValue(configMapping);
         ExecutorRecorder executorRecorder = new ExecutorRecorder(threadPoolConfig);
         Object value1 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException if the name
-        // matches no constant.
-        Object value2 = LaunchMode.valueOf("NORMAL");
         // proxykey41 comes from createVertxThreadFactory and proxykey62 from
         // createVertxContextHandlers, so both of those tasks must run first.
         Object value3 = _uniqueId.getValue("proxykey41");
         Object value4 = _uniqueId.getValue("proxykey62");
-        Object setupRunTime = executorRecorder.setupRunTime((ShutdownContext) value1, (LaunchMode) value2, (ThreadFactory) value3, (ContextHandler) value4);
+        Object setupRunTime = executorRecorder.setupRunTime((ShutdownContext) value1, LaunchMode.NORMAL, (ThreadFactory) value3, (ContextHandler) value4);
         _uniqueId.putValue("proxykey66", setupRunTime);
     }
 

@@ -46,10 +46,9 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         List objects = new ArrayList();
         List objects2 = new ArrayList();
         List objects3 = new ArrayList();
-        Object value2 = LaunchMode.valueOf("NORMAL");
         Object value3 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
         Object value4 = _uniqueId.getValue("proxykey66");
-        Object configureVertx = vertxCoreRecorder.configureVertx((LaunchMode) value2, (ShutdownContext) value3, objects, objects2, objects3, (ExecutorService) value4);
+        Object configureVertx = vertxCoreRecorder.configureVertx(LaunchMode.NORMAL, (ShutdownContext) value3, objects, objects2, objects3, (ExecutorService) value4);
         // proxykey73, proxykey76 and proxykey77 are read by SyntheticBeansProcessor.initRuntime.
         _uniqueId.putValue("proxykey73", configureVertx);
         Object mainSupplier = vertxCoreRecorder.mainSupplier();

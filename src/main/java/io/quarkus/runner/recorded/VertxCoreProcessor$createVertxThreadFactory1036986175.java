@@ -31,10 +31,8 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
         RuntimeValue threadPoolConfig = new RuntimeValue(configMapping2);
         RuntimeValue shutdownConfig = new RuntimeValue(configMapping3);
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(vertxConfig, threadPoolConfig, shutdownConfig);
-        // NORMAL is fixed here rather than taken from the running mode. An unknown constant name
-        // makes valueOf throw IllegalArgumentException.
-        Object value1 = LaunchMode.valueOf("NORMAL");
-        Object vertxThreadFactory = vertxCoreRecorder.createThreadFactory((LaunchMode) value1);
+        // NORMAL is fixed here rather than taken from the running mode.
+        Object vertxThreadFactory = vertxCoreRecorder.createThreadFactory(LaunchMode.NORMAL);
         _uniqueId.putValue("proxykey41", vertxThreadFactory);
     }
 

@@ -77,15 +77,12 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         final Object httpRouter = context.getValue("proxykey79");
         final Object mutinyRouter = context.getValue("proxykey80");
         final Object frameworkRouter = context.getValue("proxykey128");
-        // valueOf accepts only the exact constant name and throws IllegalArgumentException for any
-        // other string.
-        final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         final Object bodyHandler = context.getValue("proxykey52");
         final Object shutdownFilter = context.getValue("proxykey130");
         final Object executor = context.getValue("proxykey66");
         // "/" for the main router and "/q/" for the framework router must match the mount done
         // above. Three arguments are passed as null.
-        recorder.finalizeRouter((Consumer) defaultRouteHandler, filters, secondFilters, (java.util.function.Supplier) vertxSupplier, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue) httpRouter, (io.quarkus.runtime.RuntimeValue) mutinyRouter, (io.quarkus.runtime.RuntimeValue) frameworkRouter, null, "/", "/q/", launchMode, bodyConditions, (io.vertx.core.Handler) bodyHandler, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) shutdownFilter, (java.util.concurrent.Executor) executor, logBuildTimeConfig, null, null, (java.util.List) extraItems, emptyOptional);
+        recorder.finalizeRouter((Consumer) defaultRouteHandler, filters, secondFilters, (java.util.function.Supplier) vertxSupplier, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue) httpRouter, (io.quarkus.runtime.RuntimeValue) mutinyRouter, (io.quarkus.runtime.RuntimeValue) frameworkRouter, null, "/", "/q/", io.quarkus.runtime.LaunchMode.NORMAL, bodyConditions, (io.vertx.core.Handler) bodyHandler, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) shutdownFilter, (java.util.concurrent.Executor) executor, logBuildTimeConfig, null, null, (java.util.List) extraItems, emptyOptional);
     }
 
     public Object[] $quarkus$createArray() {

@@ -37,13 +37,12 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         // Cast to ShutdownContext, so the value stored under this key must be one or the cast
         // fails when this step runs.
         final Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         // proxykey45 and proxykey73 are both cast to Supplier. ClassCastException follows if
         // either stored value is not one.
         final Object supplier = context.getValue("proxykey45");
         // The four boolean flags are positional, so their order must follow startServer's
         // parameter order exactly.
-        recorder.startServer((java.util.function.Supplier) vertxSupplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, false, true, (java.util.function.Supplier) supplier, (java.util.List) filters, false, true);
+        recorder.startServer((java.util.function.Supplier) vertxSupplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, io.quarkus.runtime.LaunchMode.NORMAL, false, true, (java.util.function.Supplier) supplier, (java.util.List) filters, false, true);
     }
 
     public Object[] $quarkus$createArray() {

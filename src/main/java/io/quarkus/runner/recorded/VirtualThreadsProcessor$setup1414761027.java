@@ -25,8 +25,7 @@ public class VirtualThreadsProcessor$setup1414761027 implements StartupTask {
         Object configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads");
         VirtualThreadsRecorder virtualThreadsRecorder = new VirtualThreadsRecorder((VirtualThreadsConfig) configMapping);
         Object value1 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        Object value2 = LaunchMode.valueOf("NORMAL");
-        virtualThreadsRecorder.setupVirtualThreads((ShutdownContext) value1, (LaunchMode) value2);
+        virtualThreadsRecorder.setupVirtualThreads((ShutdownContext) value1, LaunchMode.NORMAL);
         Object currentSupplier = virtualThreadsRecorder.getCurrentSupplier();
         _uniqueId.putValue("proxykey39", currentSupplier);
     }
