@@ -82,7 +82,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         final Object executor = context.getValue("proxykey66");
         // "/" for the main router and "/q/" for the framework router must match the mount done
         // above. Three arguments are passed as null.
-        recorder.finalizeRouter((Consumer) defaultRouteHandler, filters, secondFilters, (java.util.function.Supplier) vertxSupplier, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue) httpRouter, (io.quarkus.runtime.RuntimeValue) mutinyRouter, (io.quarkus.runtime.RuntimeValue) frameworkRouter, null, "/", "/q/", io.quarkus.runtime.LaunchMode.NORMAL, bodyConditions, (io.vertx.core.Handler) bodyHandler, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) shutdownFilter, (java.util.concurrent.Executor) executor, logBuildTimeConfig, null, null, (java.util.List) extraItems, emptyOptional);
+        recorder.finalizeRouter((Consumer) defaultRouteHandler, filters, secondFilters, (java.util.function.Supplier) vertxSupplier, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue) httpRouter, (io.quarkus.runtime.RuntimeValue) mutinyRouter, (io.quarkus.runtime.RuntimeValue) frameworkRouter, null, "/", "/q/", io.quarkus.runtime.LaunchMode.NORMAL, bodyConditions, (io.vertx.core.Handler) bodyHandler, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) shutdownFilter, (java.util.concurrent.Executor) executor, logBuildTimeConfig, null, null, extraItems, emptyOptional);
     }
 
     public Object[] $quarkus$createArray() {

@@ -41,44 +41,44 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         // Read back from the key just stored, so every health route lands on the same framework
         // router.
         final Object healthRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) healthRouter, (java.util.function.Function) healthRoute, (io.vertx.core.Handler) healthHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) healthRouter, healthRoute, healthHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute liveRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         liveRoute.setName("/q/health/live");
         liveRoute.setPath("/health/live");
         // Each health route gets its own newly created handler instance.
         final io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler liveHandler = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
         final Object liveRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) liveRouter, (java.util.function.Function) liveRoute, (io.vertx.core.Handler) liveHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) liveRouter, liveRoute, liveHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute readyRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         readyRoute.setName("/q/health/ready");
         readyRoute.setPath("/health/ready");
         final io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler readyHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
         final Object readyRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) readyRouter, (java.util.function.Function) readyRoute, (io.vertx.core.Handler) readyHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) readyRouter, readyRoute, readyHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         groupRoute.setName("/q/health/group");
         groupRoute.setPath("/health/group");
         final io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler groupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
         final Object groupRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) groupRouter, (java.util.function.Function) groupRoute, (io.vertx.core.Handler) groupHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) groupRouter, groupRoute, groupHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute singleGroupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         singleGroupRoute.setName("/q/health/group/");
         singleGroupRoute.setPath("/health/group/*");
         final io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler singleGroupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
         final Object singleGroupRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) singleGroupRouter, (java.util.function.Function) singleGroupRoute, (io.vertx.core.Handler) singleGroupHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) singleGroupRouter, singleGroupRoute, singleGroupHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute wellRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         wellRoute.setName("/q/health/well");
         wellRoute.setPath("/health/well");
         final io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler wellHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
         final Object wellRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) wellRouter, (java.util.function.Function) wellRoute, (io.vertx.core.Handler) wellHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) wellRouter, wellRoute, wellHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute startedRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         startedRoute.setName("/q/health/started");
         startedRoute.setPath("/health/started");
         final io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler startedHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
         final Object startedRouter = context.getValue("proxykey128");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) startedRouter, (java.util.function.Function) startedRoute, (io.vertx.core.Handler) startedHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) startedRouter, startedRoute, startedHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute apiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         // No name is set on the /api routes. Both get order 20500, so they share one position
         // among the main router's routes.
@@ -88,13 +88,13 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         // "/q/".
         final Object apiRouter = context.getValue("proxykey79");
         final Object apiHandler = context.getValue("proxykey125");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) apiRouter, (java.util.function.Function) apiRoute, (io.vertx.core.Handler) apiHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) apiRouter, apiRoute, (io.vertx.core.Handler) apiHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute apiSubRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         apiSubRoute.setOrder(20500);
         apiSubRoute.setPath("/api/*");
         final Object apiSubRouter = context.getValue("proxykey79");
         final Object apiSubHandler = context.getValue("proxykey125");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) apiSubRouter, (java.util.function.Function) apiSubRoute, (io.vertx.core.Handler) apiSubHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) apiSubRouter, apiSubRoute, (io.vertx.core.Handler) apiSubHandler, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

@@ -42,7 +42,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         final Object supplier = context.getValue("proxykey45");
         // The four boolean flags are positional, so their order must follow startServer's
         // parameter order exactly.
-        recorder.startServer((java.util.function.Supplier) vertxSupplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, io.quarkus.runtime.LaunchMode.NORMAL, false, true, (java.util.function.Supplier) supplier, (java.util.List) filters, false, true);
+        recorder.startServer((java.util.function.Supplier) vertxSupplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, io.quarkus.runtime.LaunchMode.NORMAL, false, true, (java.util.function.Supplier) supplier, filters, false, true);
     }
 
     public Object[] $quarkus$createArray() {
