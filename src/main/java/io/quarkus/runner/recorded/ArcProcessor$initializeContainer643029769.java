@@ -23,11 +23,11 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
 
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
-        Object value1 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        Object value2 = _uniqueId.getValue("proxykey3");
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        Object currentContextFactory = _uniqueId.getValue("proxykey3");
         // Neither strict compatibility nor test mode.
-        Object initContainer = arcRecorder.initContainer((ShutdownContext) value1, (RuntimeValue) value2, false, false);
-        _uniqueId.putValue("proxykey5", initContainer);
+        Object container = arcRecorder.initContainer((ShutdownContext) shutdownContext, (RuntimeValue) currentContextFactory, false, false);
+        _uniqueId.putValue("proxykey5", container);
     }
 
     public Object[] $quarkus$createArray() {

@@ -25,11 +25,11 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
 
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
-        Object value1 = _uniqueId.getValue("proxykey5");
+        Object container = _uniqueId.getValue("proxykey5");
         // No bean container listeners are registered.
-        List objects = new ArrayList();
-        Object initBeanContainer = arcRecorder.initBeanContainer((ArcContainer) value1, objects);
-        _uniqueId.putValue("proxykey7", initBeanContainer);
+        List listeners = new ArrayList();
+        Object beanContainer = arcRecorder.initBeanContainer((ArcContainer) container, listeners);
+        _uniqueId.putValue("proxykey7", beanContainer);
     }
 
     public Object[] $quarkus$createArray() {

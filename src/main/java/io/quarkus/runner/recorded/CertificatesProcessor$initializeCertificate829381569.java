@@ -30,11 +30,11 @@ public class CertificatesProcessor$initializeCertificate829381569 implements Sta
         RuntimeValue tlsConfig = new RuntimeValue(configMapping);
         CertificateRecorder certificateRecorder = new CertificateRecorder(tlsConfig);
         // No key store or trust store provider beans name a bucket.
-        Set<String> strings = new HashSet<String>();
-        Object value1 = _uniqueId.getValue("proxykey73");
-        RuntimeValue vertx = new RuntimeValue(((Supplier) value1).get());
-        Object value2 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        certificateRecorder.validateCertificates(strings, vertx, (ShutdownContext) value2);
+        Set<String> providerBucketNames = new HashSet<String>();
+        Object vertxSupplier = _uniqueId.getValue("proxykey73");
+        RuntimeValue vertx = new RuntimeValue(((Supplier) vertxSupplier).get());
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        certificateRecorder.validateCertificates(providerBucketNames, vertx, (ShutdownContext) shutdownContext);
         Object supplier = certificateRecorder.getSupplier();
         _uniqueId.putValue("proxykey88", supplier);
     }

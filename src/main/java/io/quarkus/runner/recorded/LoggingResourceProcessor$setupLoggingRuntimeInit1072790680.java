@@ -39,15 +39,16 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1072790680 implemen
         LoggingSetupRecorder loggingSetupRecorder = new LoggingSetupRecorder((LogBuildTimeConfig) configMapping1, logRuntimeConfig, consoleRuntimeConfig);
         // No discovered filters, category minimum levels, extra handlers, formatters or banner.
         Map categoryDefaultMinLevels = new HashMap();
-        List objects = new ArrayList();
-        List objects2 = new ArrayList();
-        List objects3 = new ArrayList();
-        List objects4 = new ArrayList();
-        List objects5 = new ArrayList();
-        List objects6 = new ArrayList();
+        List additionalHandlers = new ArrayList();
+        List additionalNamedHandlers = new ArrayList();
+        List possibleConsoleFormatters = new ArrayList();
+        List possibleFileFormatters = new ArrayList();
+        List possibleSyslogFormatters = new ArrayList();
+        List possibleSocketFormatters = new ArrayList();
         RuntimeValue banner = new RuntimeValue(Optional.empty());
-        loggingSetupRecorder.initializeLogging(DiscoveredLogComponents.ofEmpty(), categoryDefaultMinLevels, false, null, objects,
-                objects2, objects3, objects4, objects5, objects6, banner, LaunchMode.NORMAL, false);
+        loggingSetupRecorder.initializeLogging(DiscoveredLogComponents.ofEmpty(), categoryDefaultMinLevels, false, null,
+                additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters,
+                possibleSyslogFormatters, possibleSocketFormatters, banner, LaunchMode.NORMAL, false);
     }
 
     public Object[] $quarkus$createArray() {

@@ -18,9 +18,9 @@ public class ResteasyReactiveProcessor$addDefaultAuthFailureHandler1048820038 im
 
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
         ResteasyReactiveRecorder resteasyReactiveRecorder = new ResteasyReactiveRecorder();
-        Object value1 = _uniqueId.getValue("proxykey112");
+        Object deployment = _uniqueId.getValue("proxykey112");
         // No template path is set on the routing context.
-        Object defaultAuthFailureHandler = resteasyReactiveRecorder.defaultAuthFailureHandler((RuntimeValue) value1, false);
+        Object defaultAuthFailureHandler = resteasyReactiveRecorder.defaultAuthFailureHandler((RuntimeValue) deployment, false);
         _uniqueId.putValue("proxykey47", defaultAuthFailureHandler);
     }
 

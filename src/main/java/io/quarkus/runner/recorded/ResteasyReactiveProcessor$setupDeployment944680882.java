@@ -44,7 +44,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         Object configMapping2 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
         ResteasyReactiveConfig restConfig = (ResteasyReactiveConfig) configMapping1;
         ResteasyReactiveRecorder resteasyReactiveRecorder = new ResteasyReactiveRecorder();
-        Object value1 = _uniqueId.getValue("proxykey7");
+        Object beanContainer = _uniqueId.getValue("proxykey7");
         // The project has no resource classes, so both lists stay empty.
         List<ResourceClass> resourceClasses = new ArrayList<ResourceClass>();
         List<ResourceClass> locatableResourceClasses = new ArrayList<ResourceClass>();
@@ -58,18 +58,18 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         deploymentInfo.setResourceClasses(resourceClasses);
         deploymentInfo.setLocatableResourceClasses(locatableResourceClasses);
         deploymentInfo.setParamConverterProviders(new ParamConverterProviders());
-        deploymentInfo.setFactoryCreator(resteasyReactiveRecorder.factoryCreator((BeanContainer) value1));
+        deploymentInfo.setFactoryCreator(resteasyReactiveRecorder.factoryCreator((BeanContainer) beanContainer));
         deploymentInfo.setClientProxyUnwrapper(resteasyReactiveRecorder.clientProxyUnwrapper());
         deploymentInfo.setResteasyReactiveConfig(new org.jboss.resteasy.reactive.common.ResteasyReactiveConfig(
                 restConfig.inputBufferSize().asLongValue(), restConfig.minChunkSize(), restConfig.outputBufferSize(),
                 restConfig.singleDefaultProduces(), restConfig.defaultProduces()));
         deploymentInfo.setApplicationPath("/api");
-        Object value2 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
         // Without resources there is no static init call to make.
         ResteasyReactiveInitialiser initialiser = deployment -> {
         };
-        Object deployment = resteasyReactiveRecorder.createDeployment("/api", deploymentInfo, (BeanContainer) value1,
-                (ShutdownContext) value2, (VertxHttpBuildTimeConfig) configMapping2, null,
+        Object deployment = resteasyReactiveRecorder.createDeployment("/api", deploymentInfo, (BeanContainer) beanContainer,
+                (ShutdownContext) shutdownContext, (VertxHttpBuildTimeConfig) configMapping2, null,
                 new UnmanagedBeanFactory<ResteasyReactiveInitialiser>(initialiser), LaunchMode.NORMAL, false);
         _uniqueId.putValue("proxykey112", deployment);
         Object restInitialHandler = resteasyReactiveRecorder.restInitialHandler((RuntimeValue) deployment);

@@ -27,11 +27,11 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         Object configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
         RuntimeValue shutdownConfig = new RuntimeValue(configMapping);
         ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfig);
-        List objects = new ArrayList(1);
-        Object value1 = _uniqueId.getValue("proxykey130");
-        objects.add(value1);
+        List listeners = new ArrayList(1);
+        Object gracefulShutdownFilter = _uniqueId.getValue("proxykey130");
+        listeners.add(gracefulShutdownFilter);
         // The shutdown delay is not enabled.
-        shutdownRecorder.setListeners(objects, false);
+        shutdownRecorder.setListeners(listeners, false);
     }
 
     public Object[] $quarkus$createArray() {

@@ -20,11 +20,10 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
 
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
         SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
-        Object value1 = _uniqueId.getValue("proxykey66");
-        Object value2 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        smallRyeContextPropagationRecorder.configureRuntime((ExecutorService) value1, (ShutdownContext) value2);
-        Object value3 = _uniqueId.getValue("proxykey66");
-        Object managedExecutor = smallRyeContextPropagationRecorder.initializeManagedExecutor((ExecutorService) value3);
+        Object executor = _uniqueId.getValue("proxykey66");
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        smallRyeContextPropagationRecorder.configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
+        Object managedExecutor = smallRyeContextPropagationRecorder.initializeManagedExecutor((ExecutorService) executor);
         _uniqueId.putValue("proxykey69", managedExecutor);
     }
 

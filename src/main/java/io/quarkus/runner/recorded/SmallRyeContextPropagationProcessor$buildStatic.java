@@ -21,9 +21,9 @@ public class SmallRyeContextPropagationProcessor$buildStatic implements StartupT
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
         SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
         // No thread context providers or manager extensions are discovered.
-        List objects = new ArrayList();
-        List objects2 = new ArrayList();
-        smallRyeContextPropagationRecorder.configureStaticInit(objects, objects2);
+        List discoveredProviders = new ArrayList();
+        List discoveredExtensions = new ArrayList();
+        smallRyeContextPropagationRecorder.configureStaticInit(discoveredProviders, discoveredExtensions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -50,8 +50,8 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements StartupTa
         strings.add("/engine/libtruffleattach/linux/amd64/sha256");
         strings.add("/engine/libtruffleattach/windows/amd64/sha256");
         strings.add("/engine/libtruffleattach/linux/aarch64/bin/libtruffleattach.so");
-        Object start = staticResourcesRecorder.start(strings);
-        _uniqueId.putValue("proxykey121", start);
+        Object defaultRouteHandler = staticResourcesRecorder.start(strings);
+        _uniqueId.putValue("proxykey121", defaultRouteHandler);
     }
 
     public Object[] $quarkus$createArray() {

@@ -29,13 +29,13 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         Object configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         RuntimeValue threadPoolConfig = new RuntimeValue(configMapping);
         ExecutorRecorder executorRecorder = new ExecutorRecorder(threadPoolConfig);
-        Object value1 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
         // proxykey41 comes from createVertxThreadFactory and proxykey62 from
         // createVertxContextHandlers, so both of those tasks must run first.
-        Object value3 = _uniqueId.getValue("proxykey41");
-        Object value4 = _uniqueId.getValue("proxykey62");
-        Object setupRunTime = executorRecorder.setupRunTime((ShutdownContext) value1, LaunchMode.NORMAL, (ThreadFactory) value3, (ContextHandler) value4);
-        _uniqueId.putValue("proxykey66", setupRunTime);
+        Object threadFactory = _uniqueId.getValue("proxykey41");
+        Object contextHandler = _uniqueId.getValue("proxykey62");
+        Object executor = executorRecorder.setupRunTime((ShutdownContext) shutdownContext, LaunchMode.NORMAL, (ThreadFactory) threadFactory, (ContextHandler) contextHandler);
+        _uniqueId.putValue("proxykey66", executor);
     }
 
     public Object[] $quarkus$createArray() {

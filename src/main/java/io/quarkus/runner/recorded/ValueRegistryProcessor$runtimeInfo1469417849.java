@@ -18,8 +18,8 @@ public class ValueRegistryProcessor$runtimeInfo1469417849 implements StartupTask
     }
 
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
-        Object value1 = _uniqueId.getValue("io.quarkus.value.registry.ValueRegistry");
-        RuntimeValue valueRegistry = new RuntimeValue(value1);
+        Object registry = _uniqueId.getValue("io.quarkus.value.registry.ValueRegistry");
+        RuntimeValue valueRegistry = new RuntimeValue(registry);
         ValueRegistryRecorder valueRegistryRecorder = new ValueRegistryRecorder(valueRegistry);
         Object runtimeInfo = valueRegistryRecorder.runtimeInfo(HttpServer.class);
         _uniqueId.putValue("proxykey58", runtimeInfo);

@@ -18,8 +18,8 @@ public class ValueRegistryProcessor$valueRegistry295811999 implements StartupTas
 
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
         // The application puts its registry under this fixed key before the runtime steps run.
-        Object value1 = _uniqueId.getValue("io.quarkus.value.registry.ValueRegistry");
-        RuntimeValue valueRegistry = new RuntimeValue(value1);
+        Object registry = _uniqueId.getValue("io.quarkus.value.registry.ValueRegistry");
+        RuntimeValue valueRegistry = new RuntimeValue(registry);
         ValueRegistryRecorder valueRegistryRecorder = new ValueRegistryRecorder(valueRegistry);
         Object supplier = valueRegistryRecorder.valueRegistry();
         _uniqueId.putValue("proxykey56", supplier);

@@ -39,18 +39,17 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(vertxConfig, threadPoolConfig, shutdownConfig);
         // proxykey66 is the executor from ThreadPoolSetup. The same object is cast to
         // ScheduledExecutorService here and to ExecutorService below, so it must implement both.
-        Object value1 = _uniqueId.getValue("proxykey66");
+        Object executor = _uniqueId.getValue("proxykey66");
         // The executor is wrapped for Mutiny before configureVertx runs.
-        vertxCoreRecorder.wrapMainExecutorForMutiny((ScheduledExecutorService) value1);
+        vertxCoreRecorder.wrapMainExecutorForMutiny((ScheduledExecutorService) executor);
         // Three empty lists are passed to configureVertx.
-        List objects = new ArrayList();
-        List objects2 = new ArrayList();
-        List objects3 = new ArrayList();
-        Object value3 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        Object value4 = _uniqueId.getValue("proxykey66");
-        Object configureVertx = vertxCoreRecorder.configureVertx(LaunchMode.NORMAL, (ShutdownContext) value3, objects, objects2, objects3, (ExecutorService) value4);
+        List customizers = new ArrayList();
+        List vertxServiceProviders = new ArrayList();
+        List verticleFactories = new ArrayList();
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        Object vertxSupplier = vertxCoreRecorder.configureVertx(LaunchMode.NORMAL, (ShutdownContext) shutdownContext, customizers, vertxServiceProviders, verticleFactories, (ExecutorService) executor);
         // proxykey73, proxykey76 and proxykey77 are read by SyntheticBeansProcessor.initRuntime.
-        _uniqueId.putValue("proxykey73", configureVertx);
+        _uniqueId.putValue("proxykey73", vertxSupplier);
         Object mainSupplier = vertxCoreRecorder.mainSupplier();
         _uniqueId.putValue("proxykey76", mainSupplier);
         Object bossSupplier = vertxCoreRecorder.bossSupplier();

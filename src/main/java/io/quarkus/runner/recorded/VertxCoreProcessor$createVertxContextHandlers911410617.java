@@ -36,10 +36,10 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         // Capacity is 1 because exactly one element follows. That element is proxykey43, the
         // ignored Arc context keys supplier from dontPropagateCdiContext, so that task must run
         // before this one.
-        List objects = new ArrayList(1);
-        Object value1 = _uniqueId.getValue("proxykey43");
-        objects.add(value1);
-        Object executionContextHandler = vertxCoreRecorder.executionContextHandler(objects);
+        List ignoredKeysSuppliers = new ArrayList(1);
+        Object ignoredArcContextKeysSupplier = _uniqueId.getValue("proxykey43");
+        ignoredKeysSuppliers.add(ignoredArcContextKeysSupplier);
+        Object executionContextHandler = vertxCoreRecorder.executionContextHandler(ignoredKeysSuppliers);
         _uniqueId.putValue("proxykey62", executionContextHandler);
     }
 

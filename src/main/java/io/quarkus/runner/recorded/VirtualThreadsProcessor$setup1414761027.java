@@ -24,8 +24,8 @@ public class VirtualThreadsProcessor$setup1414761027 implements StartupTask {
     public void deploy_0(StartupContext _uniqueId, Object[] $quarkus$args) {
         Object configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads");
         VirtualThreadsRecorder virtualThreadsRecorder = new VirtualThreadsRecorder((VirtualThreadsConfig) configMapping);
-        Object value1 = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
-        virtualThreadsRecorder.setupVirtualThreads((ShutdownContext) value1, LaunchMode.NORMAL);
+        Object shutdownContext = _uniqueId.getValue("io.quarkus.runtime.ShutdownContext");
+        virtualThreadsRecorder.setupVirtualThreads((ShutdownContext) shutdownContext, LaunchMode.NORMAL);
         Object currentSupplier = virtualThreadsRecorder.getCurrentSupplier();
         _uniqueId.putValue("proxykey39", currentSupplier);
     }
