@@ -99,9 +99,9 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         runtimeBeans.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", createFunction25);
         Object createFunction26 = _uniqueId.getValue("proxykey99");
         runtimeBeans.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", createFunction26);
-        // No proxies are registered, so this map stays empty.
-        Map<String,Object> runtimeProxies = new HashMap<String,Object>();
-        arcRecorder.initRuntimeSupplierBeans((Map) runtimeBeans, (Map) runtimeProxies);
+        // No bean is checked for being active, so this map stays empty.
+        Map<String,Object> checkActiveSuppliers = new HashMap<String,Object>();
+        arcRecorder.initRuntimeSupplierBeans((Map) runtimeBeans, (Map) checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {

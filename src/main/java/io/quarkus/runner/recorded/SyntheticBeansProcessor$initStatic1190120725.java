@@ -30,14 +30,14 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         Object supplier2 = _uniqueId.getValue("proxykey75");
         Object createFunction2 = arcRecorder.createFunction((Supplier<?>) supplier2);
         _uniqueId.putValue("proxykey93", createFunction2);
-        Map<String,Object> runtimeBeans = new HashMap<String,Object>();
+        Map<String,Object> staticBeans = new HashMap<String,Object>();
         Object createFunction3 = _uniqueId.getValue("proxykey90");
-        runtimeBeans.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", createFunction3);
+        staticBeans.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", createFunction3);
         Object createFunction4 = _uniqueId.getValue("proxykey93");
-        runtimeBeans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", createFunction4);
-        // Left empty; no proxies are registered.
-        Map<String,Object> runtimeProxies = new HashMap<String,Object>();
-        arcRecorder.initStaticSupplierBeans((Map) runtimeBeans, (Map) runtimeProxies);
+        staticBeans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", createFunction4);
+        // Left empty; no bean is checked for being active.
+        Map<String,Object> checkActiveSuppliers = new HashMap<String,Object>();
+        arcRecorder.initStaticSupplierBeans((Map) staticBeans, (Map) checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {
