@@ -45,23 +45,22 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filter.setFailureHandler(false);
         final Object filterHandler = context.getValue("proxykey47");
         filter.setHandler((io.vertx.core.Handler) filterHandler);
-        // 199, 300 and -2147483647 are the only ordering data the three filters carry. Changing
-        // one value moves that filter relative to the others.
+        // The three priorities are the only ordering data the filters carry. Changing one moves
+        // that filter relative to the others.
         filter.setPriority(199);
         filters.add(filter);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter corsFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         corsFilter.setFailureHandler(false);
         final Object corsHandler = context.getValue("proxykey123");
         corsFilter.setHandler((io.vertx.core.Handler) corsHandler);
-        corsFilter.setPriority(300);
+        corsFilter.setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.CORS);
         filters.add(corsFilter);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter failureFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         // Only this filter handles failures. The other two handle normal requests.
         failureFilter.setFailureHandler(true);
         final Object failureHandler = context.getValue("proxykey126");
         failureFilter.setHandler((io.vertx.core.Handler) failureHandler);
-        // -2147483647 is Integer.MIN_VALUE + 1, one above the lowest possible int.
-        failureFilter.setPriority(-2147483647);
+        failureFilter.setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(failureFilter);
         final java.util.List secondFilters = new java.util.ArrayList();
         final io.quarkus.runtime.LiveReloadConfig liveReloadConfig = (io.quarkus.runtime.LiveReloadConfig)((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.LiveReloadConfig.class, "quarkus.live-reload");
